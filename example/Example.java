@@ -27,8 +27,8 @@ public class Example
 		System.setProperty("csf.db.url", "jdbc:h2:mem:csf;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:sip_exception.sql'");
 		// Three values make a definition, six a map.
 		Object[][] rows = {{1, "E1", "{0} of {1}"}, {2, "E2", "Low"}, {"7", "B1", "NO_ORDER", 1, null, "U"},
-			{"-1", "B1", "NO_STOCK", 2, "Out", "U"}, {"7", "-1", "NO_STOCK", 1, null, "U"}, {"-1", "-1", "BUSY", 2, null, "U"},
-			{"7", "B1", "LOST", 9, null, "U"}, {"7", "B1", "OLD", 1, null, "E"}};
+			{"-1", "B1", "NO_STOCK", 2, "Out", "U"}, {"7", "-1", "NO_STOCK", 1, null, "U"}, {"7", "-1", "BUSY", 2, null, "U"},
+			{"-1", "-1", "BUSY", 1, null, "U"}, {"-1", "-1", "LOST", 9, null, "U"}, {"7", "B1", "OLD", 1, null, "E"}};
 		try (Connection conn = DriverManager.getConnection(System.getProperty("csf.db.url")))
 		{
 			for (Object[] row : rows)

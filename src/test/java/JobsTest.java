@@ -29,10 +29,10 @@ public class JobsTest
 	{
 		Map<?, ?> data = new SipExceptionMapCacheImpl().getData();
 		// The inactive map OLD is left out.
-		assertEquals(5, data.size());
+		assertEquals(6, data.size());
 		assertEquals("E1 {0} of {1}", describe(data.get("7,B1,NO_ORDER")));
 		assertEquals("E2 Out", describe(data.get("-1,B1,NO_STOCK")));
-		assertEquals("null null", describe(data.get("7,B1,LOST")));
+		assertEquals("null null", describe(data.get("-1,-1,LOST")));
 	}
 
 	@Test
@@ -48,6 +48,7 @@ public class JobsTest
 		assertEquals("OrderSV E1 A of <null>", business("NO_ORDER", "A", null));
 		assertEquals("OrderSV E2 Out", business("NO_STOCK"));
 		assertEquals("OrderSV E2 Low", business("BUSY"));
+		assertEquals("OrderSV null null", business("LOST"));
 		assertEquals("OrderSV 9999 \u7cfb\u7edf\u5f02\u5e38", business("OLD"));
 	}
 
