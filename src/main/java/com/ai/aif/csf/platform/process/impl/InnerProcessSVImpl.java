@@ -37,8 +37,6 @@ public class InnerProcessSVImpl implements IInnerProcessSV
 		
 		// 数据准备
 		Map sysParams = new HashMap();
-		// The caller's map is used as the business parameters as is, not copied here.
-		Map busiParams = parameters;
 		
 		// 流程上下文
 		BPMContext bpmContext = new BPMContext();
@@ -48,7 +46,7 @@ public class InnerProcessSVImpl implements IInnerProcessSV
 		// 全局流程数据
 		GlobalContext globalContext = new GlobalContext();
 		globalContext.setSysParams(sysParams);
-		globalContext.setBusiParams(busiParams);
+		globalContext.setBusiParams(parameters);
 		globalContext.setBpmContext(bpmContext);
 		
 		// 执行引擎
