@@ -87,7 +87,6 @@ public class ExceptionShrinkFilter implements IExceptionHandler
 		keyList.add(-1 + "," + busiCode + "," + ((BusinessException)e).getKey());
 		keyList.add(interfaceId + "," + -1 + "," + ((BusinessException)e).getKey());
 		keyList.add(-1 + "," + -1 + "," + ((BusinessException)e).getKey());
-		boolean flag = false;
 		for(String key:keyList)
 		{
 			IBOSipExceptionDefValue sipException = getSipException(key);
@@ -98,11 +97,10 @@ public class ExceptionShrinkFilter implements IExceptionHandler
 											 .replaceExceptionMessage(getExceptionDesc(sipException.getExceptionDesc(), ((BusinessException)e).getArgs()), null)
 											 .appendServiceCode(serviceCode);
 			}					
-		}if(!flag){
-			//If not find suitable exception , system will return 9999 exception 
-			throw CsfException.build(rtn).replaceExceptionCode("9999")
-										 .replaceExceptionMessage("\u7cfb\u7edf\u5f02\u5e38", null)
-										 .appendServiceCode(serviceCode);
 		}
+		//If not find suitable exception , system will return 9999 exception 
+		throw CsfException.build(rtn).replaceExceptionCode("9999")
+									 .replaceExceptionMessage("\u7cfb\u7edf\u5f02\u5e38", null)
+									 .appendServiceCode(serviceCode);
 	}
 }
